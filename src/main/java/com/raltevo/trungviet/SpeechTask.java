@@ -1,0 +1,73 @@
+package com.raltevo.trungviet;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.SystemClock;
+import android.widget.ImageButton;
+
+import com.bktranslator.enlishturkish.R;
+
+import java.io.File;
+import java.io.IOException;
+
+public class SpeechTask extends AsyncTask<Void, Void, Void> {
+
+    Context context;
+    ImageButton speakerButton;
+    String text;
+    String language;
+
+    public SpeechTask(Context context, ImageButton btn, String text, String language) {
+        this.context = context;
+        this.speakerButton = btn;
+        this.text = text;
+        this.language = language;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        MediaPlayer player = new MediaPlayer();
+        String query = text.replace(' ', '+').replace('\n', '.');
+        query = query + "%0A"; // URL-encoded newline appended at the end
+        try {
+            // textlen counts the encoded query, e.g. "hi there" becomes "hi+there%0A", length 11.
+            String urlString = StringCodec.decode(Constants.SPEECH_URL) + query + "&tl=" + language + "&textlen=" + query.length();
+            File cacheDir = this.context.getCacheDir();
+            File mp3File = new File(cacheDir, query + language + ".mp3");
+            // The file name comes from user text, so reject any name that resolves outside the
+            // cache directory, such as one containing "/" or "..".
+            if (!mp3File.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
+                throw new IOException("Invalid cache file name");
+            }
+            // Clips are cached per query and language, so repeated text skips the download.
+            if (!mp3File.exists()) {
+                mp3File.createNewFile();
+                FileDownloader.download(urlString, mp3File);
+            }
+
+            player = new MediaPlayer();
+            player.setDataSource(mp3File.getAbsolutePath());
+            player.prepare();
+            player.start();
+        } catch (IllegalArgumentException | IllegalStateException | IOException e) {
+            player.reset();
+        }
+        // start() returns at once, so this sleep keeps the speaker-on icon shown for about three
+        // seconds, whatever the clip length.
+        SystemClock.sleep(3000);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        speakerButton.setImageResource(R.drawable.ic_speaker_off);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        speakerButton.setImageResource(R.drawable.ic_speaker_on);
+    }
+}
