@@ -1,6 +1,6 @@
 package com.raltevo.trungviet;
 
-// Stand-in: the speech service's address, pointed at stubs/SpeechServer.java on this machine.
+// Stand-in: the address of stubs/SpeechServer.java.
 public class Constants {
     public static final String SPEECH_URL = "http://localhost:8080/speech?q=";
 }

@@ -11,6 +11,9 @@ public class FileDownloader {
     public static void download(String urlString, File file) throws IOException {
         try (InputStream in = new URL(urlString).openStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.raltevo.trungviet;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.widget.ImageButton;
@@ -10,6 +11,7 @@ import com.bktranslator.enlishturkish.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.UUID;
 
 public class SpeechTask extends AsyncTask<Void, Void, Void> {
 
@@ -28,15 +30,14 @@ public class SpeechTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... voids) {
         MediaPlayer player = new MediaPlayer();
-        String query = text.replace(' ', '+').replace('\n', '.');
+        String query = Uri.encode(text.replace('\n', '.'), " ").replace(' ', '+');
         query = query + "%0A"; // URL-encoded newline appended at the end
         try {
             // textlen counts the encoded query, e.g. "hi there" becomes "hi+there%0A", length 11.
             String urlString = StringCodec.decode(Constants.SPEECH_URL) + query + "&tl=" + language + "&textlen=" + query.length();
             File cacheDir = this.context.getCacheDir();
-            File mp3File = new File(cacheDir, query + language + ".mp3");
-            // The file name comes from user text, so reject any name that resolves outside the
-            // cache directory, such as one containing "/" or "..".
+            File mp3File = new File(cacheDir, UUID.nameUUIDFromBytes((query + language).getBytes()) + ".mp3");
+            // Reject any name that resolves outside the cache directory.
             if (!mp3File.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid cache file name");
             }
@@ -46,12 +47,14 @@ public class SpeechTask extends AsyncTask<Void, Void, Void> {
                 FileDownloader.download(urlString, mp3File);
             }
 
+            player.release();
             player = new MediaPlayer();
+            player.setOnCompletionListener(MediaPlayer::release);
             player.setDataSource(mp3File.getAbsolutePath());
             player.prepare();
             player.start();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
-            player.reset();
+            player.release();
         }
         // start() returns at once, so this sleep keeps the speaker-on icon shown for about three
         // seconds, whatever the clip length.

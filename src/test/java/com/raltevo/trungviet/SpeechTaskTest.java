@@ -10,15 +10,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTaskTest {
     @Test
     public void speakingCachesTheClip() throws Exception {
-        SpeechServer.main(new String[0]);
         Context context = RuntimeEnvironment.getApplication();
-        new SpeechTask(context, new ImageButton(context), "hi there", "en").execute().get();
-        assertTrue(new File(context.getCacheDir(), "hi+there%0Aen.mp3").length() > 0);
+        String text = "C# ".repeat(90);
+        new SpeechTask(context, new ImageButton(context), text, "en").execute().get();
+        SpeechServer.main(new String[0]);
+        new SpeechTask(context, new ImageButton(context), text, "en").execute().get();
+        assertTrue(context.getCacheDir().listFiles()[0].length() > 0);
     }
 }
